@@ -1,0 +1,120 @@
+package com.xp.mzm;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.xp.api.bean.UserData;
+import com.xp.mzm.ui.login.act.LoginAct;
+import com.xp.mzm.ui.main.act.MainAct;
+
+import java.io.File;
+import java.net.Socket;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Starts the shop stand-in server on a fresh copy of the sample data before each test and drives
+ * the app under Robolectric.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ShopTestBase {
+    protected static final int PORT = Integer.getInteger("shop.port", 18765);
+    private Process server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ProcessBuilder("python3", "stubs/server/shop_server.py", "--port", String.valueOf(PORT),
+                "--data", "stubs/server/sample_data.json").redirectErrorStream(true)
+                .redirectOutput(new File("target/shop_server.log")).start();
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            try (Socket ignored = new Socket("127.0.0.1", PORT)) {
+                break;
+            } catch (Exception e) {
+                assertTrue("stand-in server did not start", System.currentTimeMillis() < end && server.isAlive());
+                Thread.sleep(50);
+            }
+        }
+        UserData.getInstance().setSessionId(null);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.destroy();
+        server.waitFor();
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds, or fails after 10 s. */
+    protected static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    protected static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The view of the launcher's tab fragment of the given class. */
+    protected static View tab(MainAct main, Class<? extends Fragment> cls) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError(cls.getSimpleName() + " not shown");
+    }
+
+    protected static MainAct launch() {
+        return Robolectric.buildActivity(MainAct.class).setup().get();
+    }
+
+    /** Starts the activity that the given one asked for, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("no " + expected.getSimpleName() + " started", null != intent
+                && expected.getName().equals(intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Logs in through the login screen. */
+    protected static void login(String mobile) throws InterruptedException {
+        final LoginAct login = Robolectric.buildActivity(LoginAct.class).setup().get();
+        ((EditText) login.findViewById(R.id.ed_mobile)).setText(mobile);
+        ((EditText) login.findViewById(R.id.ed_password)).setText("123456");
+        login.findViewById(R.id.tv_login).performClick();
+        waitUntil("login", () -> login.isFinishing());
+    }
+}
