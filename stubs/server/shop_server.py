@@ -59,7 +59,7 @@ class Shop:
     # endpoints
     def user_login(self, form):
         for user in self.data["users"]:
-            if user["mobile"] == form.get("mobile") and user["password"] == form.get("password"):
+            if "password" in user and (user["mobile"], user["password"]) == (form.get("mobile"), form.get("password")):
                 session_id = uuid.uuid4().hex
                 self.sessions[session_id] = user["id"]
                 return {"sessionId": session_id}

@@ -1,32 +1,20 @@
 package com.xp.mzm.ui.four.act;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import com.xp.api.util.IntentUtil;
-import com.xp.mzm.R;
-import com.xp.mzm.base.MyTitleBarActivity;
+import com.xp.mzm.base.MyTitleOnlyActivity;
 
 /**
- * 联系客服（本页功能不在此代码中：只显示标题并保存传入的数据）
+ * 联系客服（本页功能不在此代码中）
  */
-public class ContactCustomerServiceAct extends MyTitleBarActivity {
-    @Override
-    protected int layoutResID() {
-        return R.layout.activity_title_only;
-    }
+public class ContactCustomerServiceAct extends MyTitleOnlyActivity {
 
-    @Override
-    protected void initTitle() {
-        setTitle(true, "联系客服");
-    }
-
-    @Override
-    protected void init() {
+    public ContactCustomerServiceAct() {
+        super("联系客服");
     }
 
     public static void actionStart(Context context) {
-        Bundle bundle = new Bundle();
-        IntentUtil.intentToActivity(context, ContactCustomerServiceAct.class, bundle);
+        IntentUtil.intentToActivity(context, ContactCustomerServiceAct.class, null);
     }
 }

@@ -1,32 +1,20 @@
 package com.xp.mzm.ui.four.act;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import com.xp.api.util.IntentUtil;
-import com.xp.mzm.R;
-import com.xp.mzm.base.MyTitleBarActivity;
+import com.xp.mzm.base.MyTitleOnlyActivity;
 
 /**
- * 设置（本页功能不在此代码中：只显示标题并保存传入的数据）
+ * 设置（本页功能不在此代码中）
  */
-public class SettingAct extends MyTitleBarActivity {
-    @Override
-    protected int layoutResID() {
-        return R.layout.activity_title_only;
-    }
+public class SettingAct extends MyTitleOnlyActivity {
 
-    @Override
-    protected void initTitle() {
-        setTitle(true, "设置");
-    }
-
-    @Override
-    protected void init() {
+    public SettingAct() {
+        super("设置");
     }
 
     public static void actionStart(Context context) {
-        Bundle bundle = new Bundle();
-        IntentUtil.intentToActivity(context, SettingAct.class, bundle);
+        IntentUtil.intentToActivity(context, SettingAct.class, null);
     }
 }

@@ -1,32 +1,20 @@
 package com.xp.mzm.ui.four.act;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import com.xp.api.util.IntentUtil;
-import com.xp.mzm.R;
-import com.xp.mzm.base.MyTitleBarActivity;
+import com.xp.mzm.base.MyTitleOnlyActivity;
 
 /**
- * 个人信息（本页功能不在此代码中：只显示标题并保存传入的数据）
+ * 个人信息（本页功能不在此代码中）
  */
-public class UserInfoAct extends MyTitleBarActivity {
-    @Override
-    protected int layoutResID() {
-        return R.layout.activity_title_only;
-    }
+public class UserInfoAct extends MyTitleOnlyActivity {
 
-    @Override
-    protected void initTitle() {
-        setTitle(true, "个人信息");
-    }
-
-    @Override
-    protected void init() {
+    public UserInfoAct() {
+        super("个人信息");
     }
 
     public static void actionStart(Context context) {
-        Bundle bundle = new Bundle();
-        IntentUtil.intentToActivity(context, UserInfoAct.class, bundle);
+        IntentUtil.intentToActivity(context, UserInfoAct.class, null);
     }
 }

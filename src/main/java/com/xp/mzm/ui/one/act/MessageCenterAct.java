@@ -1,32 +1,20 @@
 package com.xp.mzm.ui.one.act;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import com.xp.api.util.IntentUtil;
-import com.xp.mzm.R;
-import com.xp.mzm.base.MyTitleBarActivity;
+import com.xp.mzm.base.MyTitleOnlyActivity;
 
 /**
- * 消息中心（本页功能不在此代码中：只显示标题并保存传入的数据）
+ * 消息中心（本页功能不在此代码中）
  */
-public class MessageCenterAct extends MyTitleBarActivity {
-    @Override
-    protected int layoutResID() {
-        return R.layout.activity_title_only;
-    }
+public class MessageCenterAct extends MyTitleOnlyActivity {
 
-    @Override
-    protected void initTitle() {
-        setTitle(true, "消息中心");
-    }
-
-    @Override
-    protected void init() {
+    public MessageCenterAct() {
+        super("消息中心");
     }
 
     public static void actionStart(Context context) {
-        Bundle bundle = new Bundle();
-        IntentUtil.intentToActivity(context, MessageCenterAct.class, bundle);
+        IntentUtil.intentToActivity(context, MessageCenterAct.class, null);
     }
 }

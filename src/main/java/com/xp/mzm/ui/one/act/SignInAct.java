@@ -1,32 +1,20 @@
 package com.xp.mzm.ui.one.act;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import com.xp.api.util.IntentUtil;
-import com.xp.mzm.R;
-import com.xp.mzm.base.MyTitleBarActivity;
+import com.xp.mzm.base.MyTitleOnlyActivity;
 
 /**
- * 签到（本页功能不在此代码中：只显示标题并保存传入的数据）
+ * 签到（本页功能不在此代码中）
  */
-public class SignInAct extends MyTitleBarActivity {
-    @Override
-    protected int layoutResID() {
-        return R.layout.activity_title_only;
-    }
+public class SignInAct extends MyTitleOnlyActivity {
 
-    @Override
-    protected void initTitle() {
-        setTitle(true, "签到");
-    }
-
-    @Override
-    protected void init() {
+    public SignInAct() {
+        super("签到");
     }
 
     public static void actionStart(Context context) {
-        Bundle bundle = new Bundle();
-        IntentUtil.intentToActivity(context, SignInAct.class, bundle);
+        IntentUtil.intentToActivity(context, SignInAct.class, null);
     }
 }

@@ -34,6 +34,10 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<ViewHolder
         convert(holder, datas.get(position), position);
     }
 
+    public List<T> getDatas() {
+        return datas;
+    }
+
     @Override
     public int getItemCount() {
         return null == datas ? 0 : datas.size();
