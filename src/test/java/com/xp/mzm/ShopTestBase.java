@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the shop stand-in server on a fresh copy of the sample data before each test and drives
@@ -78,6 +80,39 @@ public abstract class ShopTestBase {
         }
     }
 
+    /** A tap; ButterKnife takes the next one only after the main looper ran. */
+    protected static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static RecyclerView list(View root, int id, int count) throws InterruptedException {
+        final RecyclerView list = (RecyclerView) root.findViewById(id);
+        waitUntil(count + " items", () -> list.getAdapter().getItemCount() == count);
+        return list;
+    }
+
+    protected static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        relayout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Lays the view out again in its place, as the next frame would. */
+    protected static void relayout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.EXACTLY));
+        view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+    }
+
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -114,7 +149,7 @@ public abstract class ShopTestBase {
         final LoginAct login = Robolectric.buildActivity(LoginAct.class).setup().get();
         ((EditText) login.findViewById(R.id.ed_mobile)).setText(mobile);
         ((EditText) login.findViewById(R.id.ed_password)).setText("123456");
-        login.findViewById(R.id.tv_login).performClick();
+        click(login, R.id.tv_login);
         waitUntil("login", () -> login.isFinishing());
     }
 }

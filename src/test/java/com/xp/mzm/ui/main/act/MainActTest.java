@@ -21,7 +21,7 @@ public class MainActTest extends ShopTestBase {
         assertTrue(main.findViewById(R.id.tv_tab_mall).isSelected());
         assertTrue(main.findViewById(R.id.viewpager_advertisement).isShown());
 
-        main.findViewById(R.id.tv_tab_personal).performClick();
+        click(main, R.id.tv_tab_personal);
         settle();
         assertEquals(2, pager.getCurrentItem());
         assertTrue(main.findViewById(R.id.tv_tab_personal).isSelected());
