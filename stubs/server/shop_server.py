@@ -2,8 +2,7 @@
 """Stand-in for the shop's HTTP server (the real one is not part of this code).
 
 Serves the endpoints the app calls under /shopapp/api/ (form POST, answers
-{"code": 0 | 1 | 2, "desc": ..., "data": ...}; 1 = refused, 2 = no valid session) and the images
-under /shopapp/upload/, with real logic on the data file named on the command line, which is
+{"code": 0 | 1 | 2, "desc": ..., "data": ...}; 1 = refused, 2 = no valid session), with real logic on the data file named on the command line, which is
 loaded into memory (changes are not written back):
 
     python3 stubs/server/shop_server.py --port 18765 --data stubs/server/sample_data.json
@@ -11,7 +10,6 @@ loaded into memory (changes are not written back):
 import argparse
 import json
 import math
-import os
 import threading
 import uuid
 from datetime import datetime
@@ -173,30 +171,19 @@ class Shop:
         return 200, {"code": 0, "desc": "成功", "data": result}
 
 
-def make_handler(shop, upload_dir):
+def make_handler(shop):
     class Handler(BaseHTTPRequestHandler):
-        def send(self, status, body, content_type):
-            self.send_response(status)
-            self.send_header("Content-Type", content_type)
-            self.send_header("Content-Length", str(len(body)))
-            self.end_headers()
-            self.wfile.write(body)
-
         def do_POST(self):
             prefix = "/shopapp/api/"
             length = int(self.headers.get("Content-Length", 0))
             form = {k: v[0] for k, v in parse_qs(self.rfile.read(length).decode("utf-8")).items()}
             status, answer = shop.answer(self.path[len(prefix):], form) if self.path.startswith(prefix) else (404, None)
-            self.send(status, json.dumps(answer, ensure_ascii=False).encode("utf-8"), "application/json; charset=utf-8")
-
-        def do_GET(self):
-            name = os.path.basename(self.path)
-            path = os.path.join(upload_dir, name)
-            if self.path.startswith("/shopapp/upload/") and os.path.isfile(path):
-                with open(path, "rb") as image:
-                    self.send(200, image.read(), "image/png")
-            else:
-                self.send(404, b"", "text/plain")
+            body = json.dumps(answer, ensure_ascii=False).encode("utf-8")
+            self.send_response(status)
+            self.send_header("Content-Type", "application/json; charset=utf-8")
+            self.send_header("Content-Length", str(len(body)))
+            self.end_headers()
+            self.wfile.write(body)
 
         def log_message(self, *args):
             pass
@@ -211,8 +198,7 @@ def main():
     args = parser.parse_args()
     with open(args.data, encoding="utf-8") as f:
         shop = Shop(json.load(f))
-    upload_dir = os.path.join(os.path.dirname(os.path.abspath(args.data)), "upload")
-    server = ThreadingHTTPServer(("127.0.0.1", args.port), make_handler(shop, upload_dir))
+    server = ThreadingHTTPServer(("127.0.0.1", args.port), make_handler(shop))
     print("shop stand-in listening on 127.0.0.1:%d" % args.port, flush=True)
     server.serve_forever()
 

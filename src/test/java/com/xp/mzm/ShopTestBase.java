@@ -87,7 +87,7 @@ public abstract class ShopTestBase {
     }
 
     protected static void click(Activity activity, int id) {
-        click(activity.getWindow().getDecorView(), id);
+        click(root(activity), id);
     }
 
     protected static String toast() {
@@ -135,13 +135,21 @@ public abstract class ShopTestBase {
         return Robolectric.buildActivity(MainAct.class).setup().get();
     }
 
-    /** Starts the activity that the given one asked for, as the system would. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
+    /** The intent of the activity that the given one asked for, which must be of the given class. */
+    protected static Intent started(Activity from, Class<? extends Activity> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertTrue("no " + expected.getSimpleName() + " started", null != intent
                 && expected.getName().equals(intent.getComponent().getClassName()));
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return intent;
+    }
+
+    /** Starts the activity that the given one asked for, as the system would. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        return Robolectric.buildActivity(expected, started(from, expected)).setup().get();
+    }
+
+    protected static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
     }
 
     /** Logs in through the login screen. */

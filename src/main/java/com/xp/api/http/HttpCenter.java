@@ -14,7 +14,7 @@ public class HttpCenter {
     private ShopHttpTool httpTool;
 
     private HttpCenter(Context context) {
-        httpTool = new ShopHttpTool(context.getApplicationContext());
+        httpTool = new ShopHttpTool();
     }
 
     public static synchronized HttpCenter getInstance(Context context) {

@@ -33,9 +33,7 @@ public class ViewPagerViewUtil {
         this(viewPager, views, views.size());
     }
 
-    /**
-     * @param realCount 真实的轮播数量（views 中可能含有为循环而复制的页面）
-     */
+    // realCount: 真实的轮播数量（views 中可能含有为循环而复制的页面）
     public ViewPagerViewUtil(ViewPager viewPager, List<View> views, int realCount) {
         this.viewPager = viewPager;
         this.views = views;
@@ -78,7 +76,7 @@ public class ViewPagerViewUtil {
 
             @Override
             public void destroyItem(ViewGroup container, int position, Object object) {
-                // 页面复用：同一个 View 可能已被放到新位置，这里不移除
+                // 同一个 View 可能已被放到新位置，这里不移除
             }
         });
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

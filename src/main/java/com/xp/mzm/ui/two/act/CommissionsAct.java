@@ -84,10 +84,9 @@ public class CommissionsAct extends MyTitleBarActivity {
             public void convert(ViewHolder holder, CommissionsBean commissionsBean, int position) {
                 holder.setText(R.id.tv_time, commissionsBean.getCreateTime());
                 double money = commissionsBean.getMoney();
-                // Positive and negative amounts both pass money itself to the formatter, so the
-                // negative branch adds its own "- " before the formatted value.
+                // The negative branch adds its own "- " and formats the amount without its sign.
                 holder.setText(R.id.tv_consume_commissions, money >= 0 ?
-                        "佣金：¥" + DoubleUtil.toFormatString(money) : "佣金：- ¥" + DoubleUtil.toFormatString(money));
+                        "佣金：¥" + DoubleUtil.toFormatString(money) : "佣金：- ¥" + DoubleUtil.toFormatString(-money));
                 holder.setText(R.id.tv_message, commissionsBean.getMessage());
             }
         };
@@ -140,7 +139,7 @@ public class CommissionsAct extends MyTitleBarActivity {
             calendar.set(Calendar.DAY_OF_MONTH, Integer.valueOf(date[2]));
         } else {
             calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
-            calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) + 1);
+            calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH));
             calendar.set(Calendar.DAY_OF_WEEK, calendar.get(Calendar.DAY_OF_WEEK));
         }
         commissionsUtil.selectTime(calendar.getTime(), selectListener);
