@@ -1,9 +1,7 @@
 #!/usr/bin/env python3
-"""Stand-in for the shop's HTTP server (the real one is not part of this code).
-
-Serves the endpoints the app calls under /shopapp/api/ (form POST, answers
-{"code": 0 | 1 | 2, "desc": ..., "data": ...}; 1 = refused, 2 = no valid session), with real logic on the data file named on the command line, which is
-loaded into memory (changes are not written back):
+"""Stand-in for the shop's HTTP server (not part of this code): answers the app's form POSTs under
+/shopapp/api/ with {"code": 0 ok | 1 refused | 2 no session, "desc", "data"}, with real logic on
+the data file named on the command line, held in memory:
 
     python3 stubs/server/shop_server.py --port 18765 --data stubs/server/sample_data.json
 """
@@ -43,16 +41,10 @@ class Shop:
         number = max(1, int(form.get("pageNumber", 1)))
         size = max(1, int(form.get("pageSize", 10)))
         total_page = max(1, math.ceil(len(items) / size))
-        return {"list": items[(number - 1) * size:number * size], "pageNumber": number, "pageSize": size,
-                "totalRow": len(items), "totalPage": total_page, "lastPage": number >= total_page}
+        return {"list": items[(number - 1) * size:number * size], "pageNumber": number, "lastPage": number >= total_page}
 
     def mine(self, key, user):
         return [item for item in self.data[key] if item["userId"] == user["id"]]
-
-    @staticmethod
-    def card_json(card):
-        return {"id": card["id"], "isChoice": card["isChoice"], "number": card["number"],
-                "bank": {"name": card["bankName"]}}
 
     # endpoints
     def user_login(self, form):
@@ -135,7 +127,8 @@ class Shop:
 
     def bankCard_page(self, form):
         user = self.user(form)
-        return self.page([self.card_json(c) for c in self.mine("bankCards", user)], form)
+        return self.page([{"id": c["id"], "isChoice": c["isChoice"], "number": c["number"], "bank": {"name": c["bankName"]}}
+                          for c in self.mine("bankCards", user)], form)
 
     def meal(self, key):
         goods_id = self.data["meals"][key]["goodsId"]

@@ -2,14 +2,12 @@ package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Stand-in for the UMeng share SDK's ShareAction (not served by the registry): hands the link to
- * the platform's app as a plain ACTION_SEND intent (subject = title, text = description and link,
- * stream = the thumbnail resource).
+ * the platform's app as an ACTION_SEND intent.
  */
 public class ShareAction {
 
@@ -30,7 +28,6 @@ public class ShareAction {
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, title);
         intent.putExtra(Intent.EXTRA_TEXT, description + "\n" + url);
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("android.resource://" + activity.getPackageName() + "/" + thumbRes));
         return this;
     }
 

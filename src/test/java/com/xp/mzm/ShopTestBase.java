@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ShopTestBase {
-    protected static final int PORT = Integer.getInteger("shop.port", 18765);
+    private static final int PORT = Integer.getInteger("shop.port");
     private Process server;
 
     @Before

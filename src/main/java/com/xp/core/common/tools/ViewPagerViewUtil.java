@@ -13,6 +13,7 @@ import java.util.List;
  * 循环轮播：页面无限循环、定时自动翻页，对外给出的位置都是真实的轮播序号
  */
 public class ViewPagerViewUtil {
+    private static final int LOOP_TIMES = 1000;
 
     private ViewPager viewPager;
     private List<View> views;
@@ -56,7 +57,8 @@ public class ViewPagerViewUtil {
         viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return views.isEmpty() ? 0 : Integer.MAX_VALUE;
+                // 足够多的页数向后循环；ViewPager 从第 0 页开始，跳到很远的页会算错页面位置
+                return views.size() * LOOP_TIMES;
             }
 
             @Override
@@ -88,9 +90,6 @@ public class ViewPagerViewUtil {
             }
         });
         if (!views.isEmpty()) {
-            // 从中间开始，左右都可以滑动
-            int middle = Integer.MAX_VALUE / 2;
-            viewPager.setCurrentItem(middle - middle % views.size(), false);
             startScroll();
         }
     }

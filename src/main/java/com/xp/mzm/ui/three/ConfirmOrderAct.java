@@ -7,9 +7,6 @@ import com.xp.api.util.IntentUtil;
 import com.xp.mzm.base.MyTitleOnlyActivity;
 import com.xp.mzm.bean.GoodsBean;
 
-/**
- * 确认订单（本页功能不在此代码中）
- */
 public class ConfirmOrderAct extends MyTitleOnlyActivity {
 
     public ConfirmOrderAct() {

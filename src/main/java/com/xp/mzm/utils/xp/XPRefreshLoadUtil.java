@@ -12,9 +12,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/**
- * 下拉刷新与上拉加载：刷新请求第 1 页，加载请求下一页；分页对象为 {list, pageNumber, lastPage}
- */
+// 下拉刷新与上拉加载：刷新请求第 1 页，加载请求下一页；分页对象为 {list, pageNumber, lastPage}
 public class XPRefreshLoadUtil<T> extends XPBaseUtil {
     public static final int PAGE_SIZE = 10;
 
@@ -29,9 +27,7 @@ public class XPRefreshLoadUtil<T> extends XPBaseUtil {
         this.refreshLayout = refreshLayout;
     }
 
-    /**
-     * 设置列表并请求第 1 页
-     */
+    // 设置列表并请求第 1 页
     public void setRefreshAdapter(List<T> datas, RecyclerAdapter<T> adapter, final RefreshLoadCallBack callBack) {
         this.datas = datas;
         this.adapter = adapter;
@@ -51,9 +47,7 @@ public class XPRefreshLoadUtil<T> extends XPBaseUtil {
         reloadListData();
     }
 
-    /**
-     * 重新请求第 1 页
-     */
+    // 重新请求第 1 页
     public void reloadListData() {
         callBack.httpListRecord(1, PAGE_SIZE);
     }
@@ -63,9 +57,7 @@ public class XPRefreshLoadUtil<T> extends XPBaseUtil {
         refreshLayout.finishLoadMore();
     }
 
-    /**
-     * 第 1 页替换列表，其余页追加；最后一页之后不再加载
-     */
+    // 第 1 页替换列表，其余页追加；最后一页之后不再加载
     public void refreshListData(JSONObject pageObj, Class<T> cls) {
         if (null == pageObj) {
             return;

@@ -5,9 +5,6 @@ import android.content.Context;
 import com.xp.api.util.IntentUtil;
 import com.xp.mzm.base.MyTitleOnlyActivity;
 
-/**
- * 我的收藏（本页功能不在此代码中）
- */
 public class MyCollectionAct extends MyTitleOnlyActivity {
 
     public MyCollectionAct() {

@@ -6,9 +6,6 @@ import android.os.Bundle;
 import com.xp.api.util.IntentUtil;
 import com.xp.mzm.base.MyTitleOnlyActivity;
 
-/**
- * 我的订单（本页功能不在此代码中）
- */
 public class MyOrderAct extends MyTitleOnlyActivity {
 
     public MyOrderAct() {

@@ -22,18 +22,14 @@ import com.xp.mzm.utils.xp.XPBaseUtil;
 
 import org.json.JSONObject;
 
-/**
- * 用户信息
- */
+// 用户信息
 public class XPUserInfoUtil extends XPBaseUtil {
 
     public XPUserInfoUtil(Context context) {
         super(context);
     }
 
-    /**
-     * 请求个人中心的用户信息并显示，结束后停止下拉刷新
-     */
+    // 请求个人中心的用户信息并显示，结束后停止下拉刷新
     public void requestPersonalInfo(final ImageView imgHeadBg, final CircleImageView imgHead, final TextView tvNickName,
                                     final TextView tvCertified, final TextView tvNoCertify, final TextView tvCertify,
                                     final RelativeLayout rlVipGrade, final TextView tvVGrade, final SwipeRefreshLayout refreshLayout) {
@@ -64,9 +60,7 @@ public class XPUserInfoUtil extends XPBaseUtil {
         });
     }
 
-    /**
-     * 请求用户信息，不显示加载框
-     */
+    // 请求用户信息，不显示加载框
     public void requestUserInfoNoLoadingDialog(String sessionId, final RequestUserInfoCallBack callBack) {
         HttpCenter.getInstance(context).getUserHttpTool().httpUserInfo(sessionId, new SimpleErrorResultListener() {
             @Override

@@ -11,6 +11,7 @@ import com.xp.api.http.HttpCenter;
 import com.xp.core.common.http.okhttp.SimpleErrorResultListener;
 import com.xp.core.common.tools.utils.GsonUtil;
 import com.xp.mzm.bean.AdvertisementBean;
+import com.xp.mzm.bean.GoodsRoot;
 import com.xp.mzm.utils.xp.XPBaseUtil;
 import com.xp.mzm.utils.xp.XPGoodsUtil;
 
@@ -20,16 +21,11 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/**
- * 首页：广告、商品列表与未读消息
- */
+// 首页：广告、商品列表与未读消息
 public class XPMainUtil extends XPBaseUtil {
-    /**
-     * 未读消息轮询间隔（毫秒）
-     */
+    // 未读消息轮询间隔（毫秒）
     public static final long UNREAD_INTERVAL = 10000;
 
-    private XPGoodsUtil goodsUtil;
     private Handler handler = new Handler(Looper.getMainLooper());
     private Runnable unReadRunnable;
 
@@ -58,16 +54,16 @@ public class XPMainUtil extends XPBaseUtil {
         });
     }
 
-    public void requestGoodsList(int type, int pageNumber, int pageSize, XPGoodsUtil.RequestGoodsListCallBack callBack) {
-        if (null == goodsUtil) {
-            goodsUtil = new XPGoodsUtil(context);
-        }
-        goodsUtil.requestGoodsList(type, pageNumber, pageSize, callBack);
+    public void requestGoodsList(int type, int pageNumber, int pageSize, final XPGoodsUtil.RequestGoodsListCallBack callBack) {
+        HttpCenter.getInstance(context).getGoodsHttpTool().httpGoodsList(type, pageNumber, pageSize, new SimpleErrorResultListener() {
+            @Override
+            public void normal(int id, JSONObject obj, Object data) {
+                callBack.success(GsonUtil.gsonToBean(obj.optJSONObject("data"), GoodsRoot.class), obj);
+            }
+        });
     }
 
-    /**
-     * 立即查询未读消息，之后每隔 UNREAD_INTERVAL 再查询，直到 stopCheckUnRead
-     */
+    // 立即查询未读消息，之后每隔 UNREAD_INTERVAL 再查询，直到 stopCheckUnRead
     public void requestCheckUnRead(final ImageView imgDot) {
         stopCheckUnRead(imgDot);
         unReadRunnable = new Runnable() {
@@ -86,9 +82,7 @@ public class XPMainUtil extends XPBaseUtil {
         }
     }
 
-    /**
-     * 查询一次未读消息，有未读时显示红点
-     */
+    // 查询一次未读消息，有未读时显示红点
     public void requestCheckUnReadNoCircle(final ImageView imgDot) {
         HttpCenter.getInstance(context).getMessageHttpTool().httpUnReadCount(UserData.getInstance().getSessionId(), new SimpleErrorResultListener() {
             @Override

@@ -5,9 +5,6 @@ import android.content.Context;
 import com.xp.api.util.IntentUtil;
 import com.xp.mzm.base.MyTitleOnlyActivity;
 
-/**
- * 消息中心（本页功能不在此代码中）
- */
 public class MessageCenterAct extends MyTitleOnlyActivity {
 
     public MessageCenterAct() {

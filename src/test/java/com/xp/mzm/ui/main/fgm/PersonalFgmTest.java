@@ -50,7 +50,7 @@ public class PersonalFgmTest extends ShopTestBase {
         assertEquals(View.GONE, page.findViewById(R.id.tv_certify).getVisibility());
         assertEquals("V1", text(page, R.id.tv_v_grade));
         click(page, R.id.img_my_head);
-        assertTrue(follow(main, LookAvatarAct.class).getIntent().getStringExtra("url").endsWith("/shopapp/upload/head.png"));
+        assertTrue(follow(main, LookAvatarAct.class).getIntent().getStringExtra("url").endsWith("/shopapp/upload/h.png"));
 
         EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_NICK_SUCCESS, "新昵称"));
         assertEquals("新昵称", text(page, R.id.tv_nick_name));
