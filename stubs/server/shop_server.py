@@ -1,13 +1,15 @@
 #!/usr/bin/env python3
-"""Stand-in for the shop's HTTP server (not part of this code): answers the app's form POSTs under
+"""Stand-in for the shop's HTTPS server (not part of this code): answers the app's form POSTs under
 /shopapp/api/ with {"code": 0 ok | 1 refused | 2 no session, "desc", "data"}, with real logic on
 the data file named on the command line, held in memory:
 
-    python3 stubs/server/shop_server.py --port 18765 --data stubs/server/sample_data.json
+    python3 stubs/server/shop_server.py --port 18765 --data stubs/server/sample_data.json \\
+        --cert target/shop.pem
 """
 import argparse
 import json
 import math
+import ssl
 import threading
 import uuid
 from datetime import datetime
@@ -188,10 +190,14 @@ def main():
     parser = argparse.ArgumentParser(description=__doc__.splitlines()[0])
     parser.add_argument("--port", type=int, default=18765)
     parser.add_argument("--data", required=True)
+    parser.add_argument("--cert", required=True)
     args = parser.parse_args()
     with open(args.data, encoding="utf-8") as f:
         shop = Shop(json.load(f))
     server = ThreadingHTTPServer(("127.0.0.1", args.port), make_handler(shop))
+    tls = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
+    tls.load_cert_chain(args.cert)
+    server.socket = tls.wrap_socket(server.socket, server_side=True)
     print("shop stand-in listening on 127.0.0.1:%d" % args.port, flush=True)
     server.serve_forever()
 

@@ -40,7 +40,7 @@ public abstract class ShopTestBase {
     @Before
     public void startServer() throws Exception {
         server = new ProcessBuilder("python3", "stubs/server/shop_server.py", "--port", String.valueOf(PORT),
-                "--data", "stubs/server/sample_data.json").redirectErrorStream(true)
+                "--data", "stubs/server/sample_data.json", "--cert", "target/shop.pem").redirectErrorStream(true)
                 .redirectOutput(new File("target/shop_server.log")).start();
         long end = System.currentTimeMillis() + 10000;
         while (true) {

@@ -5,7 +5,7 @@ package com.xp.api.http.api;
  */
 public class BaseCloudApi {
     public static String IP = System.getProperty("mzm.server.ip", "203.0.113.10");
-    public static String SERVLET_URL_IMAGE = "http://" + IP + "/shopapp/";
-    public static String SERVLET_URL_IMAGE2 = "http://" + IP + "/shopapp";
+    public static String SERVLET_URL_IMAGE = "https://" + IP + "/shopapp/";
+    public static String SERVLET_URL_IMAGE2 = "https://" + IP + "/shopapp";
     public static String SERVLET_URL = SERVLET_URL_IMAGE + "api/";
 }
