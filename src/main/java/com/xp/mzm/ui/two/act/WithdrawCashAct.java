@@ -187,14 +187,20 @@ public class WithdrawCashAct extends MyTitleBarActivity {
     }
 
     /**
-     * Checks run in this order: empty input, then amount above balance, then no card. Only when
+     * Checks run in this order: empty input, not a number, amount above balance, no card. Only when
      * all pass is the request sent, with the amount formatted by DoubleUtil.
      */
     private void withdraw() {
         if (NullUtil.checkEditNull(edCashMoney)) {
             showToast("请输入提现金额");
         } else {
-            double cashMoney = Double.valueOf(edCashMoney.getText().toString().trim());
+            double cashMoney;
+            try {
+                cashMoney = Double.valueOf(edCashMoney.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                showToast("请输入正确的提现金额");
+                return;
+            }
             // An amount equal to the balance is allowed; only a strictly larger one is rejected.
             if (balance < cashMoney) {
                 showToast("不可超出可提现的金额，请重新输入提现金额");

@@ -36,6 +36,8 @@ public class WithdrawCashActTest extends ShopTestBase {
         waitUntil("the default card", () -> "农业银行".equals(text(act, R.id.tv_bank_name)));
         withdraw(act, "");
         assertEquals("请输入提现金额", toast());
+        withdraw(act, ".");
+        assertEquals("请输入正确的提现金额", toast());
         withdraw(act, "520.51");
         assertEquals("不可超出可提现的金额，请重新输入提现金额", toast());
         click(act, R.id.rl_choose_bankcard);
