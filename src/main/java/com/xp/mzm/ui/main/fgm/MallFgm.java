@@ -263,6 +263,10 @@ public class MallFgm extends MyBaseFragment{
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (pagerViewUtil != null) {
+            mainUtil.stopCheckUnRead(imgNotificationDot);
+            pagerViewUtil.stopScroll();
+        }
         super.onDestroy();
     }
 
