@@ -95,7 +95,7 @@ public abstract class ShopTestBase {
     }
 
     protected static RecyclerView list(View root, int id, int count) throws InterruptedException {
-        final RecyclerView list = (RecyclerView) root.findViewById(id);
+        final RecyclerView list = root.findViewById(id);
         waitUntil(count + " items", () -> list.getAdapter().getItemCount() == count);
         return list;
     }

@@ -54,7 +54,7 @@ public abstract class MyTitleBarActivity extends FragmentActivity {
 
     protected void setTitle(boolean back, String title, String right) {
         setTitle(back, title);
-        TextView tvRight = (TextView) findViewById(R.id.title_right);
+        TextView tvRight = findViewById(R.id.title_right);
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText(right);
     }

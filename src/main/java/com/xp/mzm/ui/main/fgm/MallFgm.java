@@ -153,7 +153,7 @@ public class MallFgm extends MyBaseFragment{
         views.clear();
             for (AdvertisementBean item:advertisementBeans) {
                 view = LayoutInflater.from(act).inflate(R.layout.item_advertisement_img, null);
-                ImageView img = (ImageView) view.findViewById(R.id.img_guide_vp);
+                ImageView img = view.findViewById(R.id.img_guide_vp);
                 GlideUtil.loadImage(act, BaseCloudApi.SERVLET_URL_IMAGE2 + item.getImage(), R.mipmap.banner_1, R.mipmap.banner_1, img);
                 views.add(view);
             }
@@ -167,7 +167,7 @@ public class MallFgm extends MyBaseFragment{
                     // give 4. An empty list adds nothing.
                     for (int i = 0; i < size; i++) {
                         view = LayoutInflater.from(act).inflate(R.layout.item_advertisement_img, null);
-                        ImageView img = (ImageView) view.findViewById(R.id.img_guide_vp);
+                        ImageView img = view.findViewById(R.id.img_guide_vp);
                         GlideUtil.loadImage(act, BaseCloudApi.SERVLET_URL_IMAGE2 + advertisementBeans.get(i).getImage(), R.mipmap.banner_1, R.mipmap.banner_1, img);
                         views.add(view);
                     }
@@ -189,7 +189,7 @@ public class MallFgm extends MyBaseFragment{
                 holder.setText(R.id.tv_goods_name,goodsBean.getName());
                 holder.setText(R.id.tv_goods_price,"¥"+goodsBean.getPrice());
                 holder.setText(R.id.tv_goods_saled,"已售" + goodsBean.getSellCount() + "件");
-                GlideUtil.loadImage(act, BaseCloudApi.SERVLET_URL_IMAGE2 + goodsBean.getImage(), R.mipmap.a28, R.mipmap.a28, (ImageView) holder.getView(R.id.img_goods));
+                GlideUtil.loadImage(act, BaseCloudApi.SERVLET_URL_IMAGE2 + goodsBean.getImage(), R.mipmap.a28, R.mipmap.a28, holder.getView(R.id.img_goods));
                 holder.getRootView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

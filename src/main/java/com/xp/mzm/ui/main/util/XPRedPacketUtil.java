@@ -78,11 +78,11 @@ public class XPRedPacketUtil extends XPBaseUtil {
      * 初始化分享布局
      */
     private void initShareDialogView(View dialogView, String shareLink) {
-        ImageView img_close = (ImageView) dialogView.findViewById(R.id.img_close);
-        RelativeLayout rl_wechat = (RelativeLayout) dialogView.findViewById(R.id.rl_wechat);//微信好友
-        RelativeLayout rl_wechat_moments = (RelativeLayout) dialogView.findViewById(R.id.rl_wechat_moments);//微信朋友圈
-        RelativeLayout rl_sina = (RelativeLayout) dialogView.findViewById(R.id.rl_sina);//新浪
-        RelativeLayout rl_link = (RelativeLayout) dialogView.findViewById(R.id.rl_link);//复制链接
+        ImageView img_close = dialogView.findViewById(R.id.img_close);
+        RelativeLayout rl_wechat = dialogView.findViewById(R.id.rl_wechat);//微信好友
+        RelativeLayout rl_wechat_moments = dialogView.findViewById(R.id.rl_wechat_moments);//微信朋友圈
+        RelativeLayout rl_sina = dialogView.findViewById(R.id.rl_sina);//新浪
+        RelativeLayout rl_link = dialogView.findViewById(R.id.rl_link);//复制链接
         ShareDialogViewClickListener listener = new ShareDialogViewClickListener(NullUtil.checkNull(shareLink));
         img_close.setOnClickListener(listener);
         rl_wechat.setOnClickListener(listener);

@@ -41,7 +41,7 @@ public class MainActTest extends ShopTestBase {
     @Test
     public void startsOnMallTabAndSwitchesToPersonal() throws Exception {
         MainAct main = launch();
-        final RecyclerView goods = (RecyclerView) main.findViewById(R.id.recyclerView);
+        final RecyclerView goods = main.findViewById(R.id.recyclerView);
         waitUntil("the goods", () -> goods.getAdapter().getItemCount() > 0);
         settle();
         View root = root(main);
@@ -54,7 +54,7 @@ public class MainActTest extends ShopTestBase {
         }
         System.out.println("Screenshot: target/screenshot.png");
 
-        ViewPager pager = (ViewPager) main.findViewById(R.id.main_viewpager);
+        ViewPager pager = main.findViewById(R.id.main_viewpager);
         assertEquals(0, pager.getCurrentItem());
         assertTrue(main.findViewById(R.id.tv_tab_mall).isSelected());
         click(main, R.id.tv_tab_personal);

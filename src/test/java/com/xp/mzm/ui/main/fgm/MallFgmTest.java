@@ -33,7 +33,7 @@ public class MallFgmTest extends ShopTestBase {
     public void bannerGoodsPagingAndTaps() throws Exception {
         MainAct main = launch();
         final View mall = tab(main, MallFgm.class);
-        final ViewPager pager = (ViewPager) mall.findViewById(R.id.viewpager_advertisement);
+        final ViewPager pager = mall.findViewById(R.id.viewpager_advertisement);
         waitUntil("the banner", () -> pager.getAdapter() != null);
         assertEquals(2, ((LinearLayout) mall.findViewById(R.id.ll_dots)).getChildCount());
 
