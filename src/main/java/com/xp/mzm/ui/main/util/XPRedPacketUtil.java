@@ -232,8 +232,7 @@ public class XPRedPacketUtil extends XPBaseUtil {
                         // Without a callback the response is not parsed at all.
                         if (callback != null) {
                             // Only the "data" object of the response is mapped to the bean.
-                            final RedPacketBean redPacketBean = GsonUtil.gsonToBean(obj.optJSONObject("data"), RedPacketBean.class);
-                            callback.success(redPacketBean);
+                            callback.success(GsonUtil.gsonToBean(obj.optJSONObject("data"), RedPacketBean.class));
                         }
                     }
                 });
