@@ -60,7 +60,7 @@ public class WithdrawCashAct extends MyTitleBarActivity {
     /**
      * -1 means no card is selected; withdraw() refuses to submit while it holds that value.
      */
-    private int bandcardId;
+    private int bankCardId;
 
 
     @Override
@@ -87,7 +87,7 @@ public class WithdrawCashAct extends MyTitleBarActivity {
         tvMoneyCanCash.setText("可提现：" + balance);
         // Reset to the "no card" marker before the list request, so a submit before the reply is
         // refused.
-        bandcardId = -1;
+        bankCardId = -1;
         requestBankCard();
     }
 
@@ -111,13 +111,13 @@ public class WithdrawCashAct extends MyTitleBarActivity {
                                 showBankCard(false);
                             } else {
                                 // Only the first card with isChoice == 1 is used. If none matches,
-                                // neither showBankCard branch runs, bandcardId stays -1 and the
+                                // neither showBankCard branch runs, bankCardId stays -1 and the
                                 // views keep their layout visibility.
                                 for (int i = 0; i < size; i++) {
                                     if (1 == bankCardBeans.get(i).getIsChoice()) {
                                         tvBankName.setText(bankCardBeans.get(i).getBank().getName());
                                         tvCardNumber.setText(bankCardBeans.get(i).getNumber());
-                                        bandcardId = bankCardBeans.get(i).getId();
+                                        bankCardId = bankCardBeans.get(i).getId();
                                         showBankCard(true);
                                         break;
                                     }
@@ -205,10 +205,10 @@ public class WithdrawCashAct extends MyTitleBarActivity {
             if (balance < cashMoney) {
                 showToast("不可超出可提现的金额，请重新输入提现金额");
             } else {
-                if (-1 == bandcardId) {
+                if (-1 == bankCardId) {
                     showToast("请选择银行卡");
                 } else {
-                    cashUtil.requestWithDraw(getSessionId(), bandcardId, DoubleUtil.toFormatString(cashMoney));
+                    cashUtil.requestWithDraw(getSessionId(), bankCardId, DoubleUtil.toFormatString(cashMoney));
                 }
             }
         }
@@ -240,7 +240,7 @@ public class WithdrawCashAct extends MyTitleBarActivity {
             tvBankName.setText(bean.getBank().getName());
             tvCardNumber.setText(bean.getNumber());
             // Replaces any card chosen earlier, including the default found by requestBankCard.
-            bandcardId = bean.getId();
+            bankCardId = bean.getId();
             showBankCard(true);
         }
     }
