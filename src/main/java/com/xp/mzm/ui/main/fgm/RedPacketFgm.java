@@ -69,7 +69,7 @@ public class RedPacketFgm extends MyBaseFragment {
 
     @Override
     public void onDestroyView() {
-        redPacketUtil.dimissDialog();
+        redPacketUtil.dismissDialog();
         super.onDestroyView();
     }
 

@@ -53,7 +53,7 @@ public class XPRedPacketUtil extends XPBaseUtil {
         if (shareUtil == null) {
             shareUtil = new ShareUtil(context);
         }
-        // A new dialog is built on every call and replaces the field, so dimissDialog only reaches
+        // A new dialog is built on every call and replaces the field, so dismissDialog only reaches
         // the most recent one.
         dialog = new MyUniversalDialog(context);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.popwindow_goods_share, null);
@@ -66,7 +66,7 @@ public class XPRedPacketUtil extends XPBaseUtil {
     /**
      * 销毁对话框
      */
-    public void dimissDialog() {
+    public void dismissDialog() {
         // Dismissing only while showing lets this be called repeatedly or before any dialog
         // exists.
         if (dialog != null && dialog.isShowing()) {
